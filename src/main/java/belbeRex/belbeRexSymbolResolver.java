@@ -20,7 +20,7 @@ final class belbeRexSymbolResolver {
    private final HashSet allSymbols = new HashSet();
    private final ArrayList pendingSymbols = new ArrayList();
    private final ArrayList pendingObjects = new ArrayList();
-   private static boolean assertionsDisabled = !belbeRexCore.class.desiredAssertionStatus();
+   private static boolean assertionsDisabled = !belbeRexSymbolResolver.class.desiredAssertionStatus();
 
    public belbeRexSymbolResolver(int goalNumSymbols, belbeRexModule[] symbolList) {
       this.goalNumSymbols = goalNumSymbols;

@@ -1,6 +1,6 @@
 package belbeRex;
 
-final class belbeRexSegmentGroup implements belbeRexGroup {
+final class belbeRexSegmentGroup implements belbeRexModule {
 	private belbeRexSegment loader;
 	public belbeRexSymbolEntry[] entries;
 

@@ -1,0 +1,7 @@
+package belbeRex;
+
+/**
+ * The unit that the resolver places; symbols are compared by identity.
+ */
+public interface belbeRexSymbol {
+}
