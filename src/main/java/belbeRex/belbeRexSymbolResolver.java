@@ -44,7 +44,7 @@ final class belbeRexSymbolResolver {
             }
 
             if (module.isTerminal()) {
-               this.firstTerminal = this.lastActive;
+               this.firstTerminal = index;
             }
          }
       }
