@@ -10,7 +10,7 @@ import java.util.Iterator;
  */
 final class belbeRexSymbolResolver {
    private final int goalNumSymbols;
-   private final belbeRexModule[] symbolList;
+   private final belbeRexModule[] modules;
    private final boolean isRangeValid;
    private int lastActive;
    private int firstActive;
@@ -22,18 +22,18 @@ final class belbeRexSymbolResolver {
    private final ArrayList pendingObjects = new ArrayList();
    private static boolean assertionsDisabled = !belbeRexSymbolResolver.class.desiredAssertionStatus();
 
-   public belbeRexSymbolResolver(int goalNumSymbols, belbeRexModule[] symbolList) {
+   public belbeRexSymbolResolver(int goalNumSymbols, belbeRexModule[] modules) {
       this.goalNumSymbols = goalNumSymbols;
-      this.symbolList = symbolList;
+      this.modules = modules;
       this.firstActive = Integer.MAX_VALUE;
       this.lastActive = Integer.MIN_VALUE;
       this.firstTerminal = -1;
-      int index = symbolList.length;
+      int index = modules.length;
 
       // Scans from the last index down, so firstActive and lastActive end as the lowest and
       // highest active indices.
       while(--index >= 0) {
-         belbeRexModule module = symbolList[index];
+         belbeRexModule module = modules[index];
          if (module.isActive()) {
             if (index > this.lastActive) {
                this.lastActive = index;
@@ -130,7 +130,7 @@ final class belbeRexSymbolResolver {
    private boolean tryResolveModule(belbeRexModule module) {
       // Matches by reference against the expected slot. Modules arriving out of order wait in
       // pendingObjects.
-      if (module == this.symbolList[this.currentIndex]) {
+      if (module == this.modules[this.currentIndex]) {
          belbeRexSymbol[] symbols;
          int count = (symbols = module.getSymbols()).length;
 
@@ -152,7 +152,7 @@ final class belbeRexSymbolResolver {
       // be added to trigger an advance. Ends at lastActive + 1 once the range is used up.
       do {
          ++this.currentIndex;
-      } while(this.currentIndex <= this.lastActive && this.symbolList[this.currentIndex].getSymbols().length == 0);
+      } while(this.currentIndex <= this.lastActive && this.modules[this.currentIndex].getSymbols().length == 0);
 
    }
 
