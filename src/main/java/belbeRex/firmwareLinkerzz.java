@@ -1,11 +1,11 @@
 package belbeRex;
 
 final class belbeRexSegmentGroup implements belbeRexModule {
-	private belbeRexSegment loader;
+	private belbeRexSegment segment;
 	public belbeRexSymbolEntry[] entries;
 
-	public belbeRexSegmentGroup(belbeRexSegment inLoader) {
-		loader = inLoader;
+	public belbeRexSegmentGroup(belbeRexSegment inSegment) {
+		segment = inSegment;
 	}
 
 	@Override
@@ -32,7 +32,7 @@ final class belbeRexSegmentGroup implements belbeRexModule {
 	// A segment type of 1 marks a loadable segment.
 	@Override
 	public final boolean isActive() {
-		return (loader.getType() == 1);
+		return (segment.getType() == 1);
 	}
 
 	@Override
@@ -42,7 +42,7 @@ final class belbeRexSegmentGroup implements belbeRexModule {
 		if (!isActive())
 			return false;
 		belbeRexSection[] sections;
-		if ((sections = loader.getSections()).length == 0)
+		if ((sections = segment.getSections()).length == 0)
 			return false;
 		belbeRexSection topElement;
 		// Only the first section's size decides, and it must be above zero.
