@@ -131,8 +131,8 @@ final class belbeRexSymbolResolver {
       // Matches by reference against the expected slot. Modules arriving out of order wait in
       // pendingObjects.
       if (module == this.modules[this.currentIndex]) {
-         belbeRexSymbol[] symbols;
-         int count = (symbols = module.getSymbols()).length;
+         belbeRexSymbol[] symbols = module.getSymbols();
+         int count = symbols.length;
 
          for(int i = 0; i < count; ++i) {
             belbeRexSymbol symbol = symbols[i];

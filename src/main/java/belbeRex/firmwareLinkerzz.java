@@ -16,12 +16,11 @@ final class belbeRexSegmentGroup implements belbeRexModule {
 	@Override
 	public final String toString() {
 		StringBuilder sBuf = new StringBuilder();
-		belbeRexSymbolEntry[] entryArray;
 		// toString reads entries directly, so it throws if entries has not been assigned; an empty
 		// array yields "[]" or "LOAD-[]".
-		int j = (entryArray = entries).length;
+		int j = entries.length;
 		for (int i = 0; i < j; i++) {
-			belbeRexSymbolEntry entry = entryArray[i];
+			belbeRexSymbolEntry entry = entries[i];
 			if (sBuf.length() > 0)
 				sBuf.append(',');
 			sBuf.append(entry);
@@ -41,12 +40,11 @@ final class belbeRexSegmentGroup implements belbeRexModule {
 		// false.
 		if (!isActive())
 			return false;
-		belbeRexSection[] sections;
-		if ((sections = segment.getSections()).length == 0)
+		belbeRexSection[] sections = segment.getSections();
+		if (sections.length == 0)
 			return false;
-		belbeRexSection topElement;
 		// Only the first section's size decides, and it must be above zero.
-		if ((topElement = sections[0]).getSize() > 0) {
+		if (sections[0].getSize() > 0) {
 			return true;
 		}
 		return false;
